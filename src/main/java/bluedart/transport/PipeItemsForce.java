@@ -318,6 +318,9 @@ public class PipeItemsForce extends Pipe implements IPipeTransportItemsHook, IIt
 							if(InventoryUtils.isItemEquivalent(invStack, stack) && DartUtils.addItemStackToInventory(pipeInv, stack))
 							{
 								((PipeTransportItems)transport).scheduleRemoval(data.item);
+								force.attemptCraft();
+								// Taken in once, even when the pattern holds the item in several slots.
+								break;
 							}
 
 							force.attemptCraft();

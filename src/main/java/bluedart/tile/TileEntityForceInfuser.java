@@ -1,0 +1,7 @@
+package bluedart.tile;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileEntityForceInfuser extends TileEntity
+{
+}

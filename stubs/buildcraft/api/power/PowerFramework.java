@@ -1,0 +1,12 @@
+// Stand-in for BuildCraft: makes power providers.
+package buildcraft.api.power;
+
+public class PowerFramework
+{
+	public static PowerFramework currentFramework = new PowerFramework();
+
+	public IPowerProvider createPowerProvider()
+	{
+		return new PowerProvider();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for BuildCraft: the pipe type gates see.
+package buildcraft.api.transport;
+
+public interface IPipe
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.5.2: an enchantment.
+package net.minecraft.enchantment;
+
+public class Enchantment
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.5.2: item rarity.
+package net.minecraft.item;
+
+public enum EnumRarity
+{
+	common, uncommon, rare, epic
+}

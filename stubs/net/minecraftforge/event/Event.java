@@ -1,0 +1,6 @@
+// Stand-in for Forge: an event.
+package net.minecraftforge.event;
+
+public class Event
+{
+}
