@@ -5,12 +5,10 @@ import net.minecraft.entity.EntityLiving;
 
 public class DamageSource
 {
-	public final String field_76373_n; // damageType
 	private boolean unblockable;
 
 	public DamageSource(String type)
 	{
-		field_76373_n = type;
 	}
 
 	public DamageSource func_76348_h() // setDamageBypassesArmor
@@ -26,6 +24,6 @@ public class DamageSource
 
 	public String func_76360_b(EntityLiving entity) // getDeathMessage
 	{
-		return "death." + field_76373_n;
+		return "";
 	}
 }

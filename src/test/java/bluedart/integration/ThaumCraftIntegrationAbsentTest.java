@@ -1,10 +1,12 @@
 package bluedart.integration;
 
 import static org.junit.Assert.*;
-import bluedart.api.*;
+import bluedart.api.DartAPI;
+import bluedart.api.ForceTransmutation;
 import example.StartDartCraft;
 import java.nio.file.Files;
-import org.junit.*;
+import org.junit.BeforeClass;
+import org.junit.Test;
 
 public class ThaumCraftIntegrationAbsentTest
 {

@@ -1,7 +1,8 @@
 package bluedart.item;
 
 import static org.junit.Assert.*;
-import static net.minecraftforge.client.IItemRenderer.ItemRenderType.*;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.ENTITY;
+import static net.minecraftforge.client.IItemRenderer.ItemRenderType.INVENTORY;
 
 import bluedart.block.DartBlock;
 import bluedart.entity.EntityInvincibleItem;
@@ -9,7 +10,8 @@ import bluedart.tile.TileEntityForceInfuser;
 import example.StartDartCraft;
 import java.nio.file.Files;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.RenderItem;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -19,14 +21,15 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
-import net.minecraftforge.client.*;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ItemTileBoxTest
 {
 	static int brick;
-	static EntityPlayer p;
+	static EntityPlayer player;
 
 	@BeforeClass
 	public static void start() throws Exception
@@ -42,22 +45,22 @@ public class ItemTileBoxTest
 
 	static ItemStack box(NBTTagCompound block)
 	{
-		NBTTagCompound t = new NBTTagCompound(), n = new NBTTagCompound();
-		new TileEntityForceInfuser().func_70310_b(n);
-		t.func_74766_a("tile", n);
-		t.func_74766_a("block", block);
-		ItemStack s = new ItemStack(DartItem.tileBox);
-		s.func_77982_d(t);
-		return s;
+		NBTTagCompound tag = new NBTTagCompound(), tile = new NBTTagCompound();
+		new TileEntityForceInfuser().func_70310_b(tile);
+		tag.func_74766_a("tile", tile);
+		tag.func_74766_a("block", block);
+		ItemStack stack = new ItemStack(DartItem.tileBox);
+		stack.func_77982_d(tag);
+		return stack;
 	}
 
-	static int place(World w, ItemStack s, boolean k)
+	static int place(World world, ItemStack stack, boolean sneak)
 	{
-		p = new EntityPlayer(w);
-		p.func_70095_a(k);
-		p.func_70062_b(0, s);
-		s.func_77973_b().onItemUseFirst(s, p, w, 0, 64, 0, 1, 0, 0, 0);
-		return w.func_72798_a(0, 65, 0);
+		player = new EntityPlayer(world);
+		player.func_70095_a(sneak);
+		player.func_70062_b(0, stack);
+		stack.func_77973_b().onItemUseFirst(stack, player, world, 0, 64, 0, 1, 0, 0, 0);
+		return world.func_72798_a(0, 65, 0);
 	}
 
 	static class Chest extends TileEntity implements IInventory
@@ -67,12 +70,12 @@ public class ItemTileBoxTest
 			return 0;
 		}
 
-		public ItemStack func_70301_a(int i)
+		public ItemStack func_70301_a(int slot)
 		{
 			return null;
 		}
 
-		public void func_70299_a(int i, ItemStack s)
+		public void func_70299_a(int slot, ItemStack stack)
 		{
 		}
 	}
@@ -88,21 +91,21 @@ public class ItemTileBoxTest
 	@Test
 	public void placesBlockAndTile()
 	{
-		World w = new World();
-		ItemStack s = box(brick());
-		assertEquals(brick, place(w, s, false));
-		assertEquals(3, w.func_72805_g(0, 65, 0));
-		assertTrue(w.func_72796_p(0, 65, 0) instanceof TileEntityForceInfuser);
-		assertEquals(0, s.field_77994_a);
-		assertNull(p.func_71045_bC());
+		World world = new World();
+		ItemStack stack = box(brick());
+		assertEquals(brick, place(world, stack, false));
+		assertEquals(3, world.func_72805_g(0, 65, 0));
+		assertTrue(world.func_72796_p(0, 65, 0) instanceof TileEntityForceInfuser);
+		assertEquals(0, stack.field_77994_a);
+		assertNull(player.func_71045_bC());
 	}
 
 	@Test
 	public void refusesPlacing()
 	{
-		World c = new World();
-		c.field_72995_K = true;
-		assertEquals(0, place(c, box(brick()), false));
+		World client = new World();
+		client.field_72995_K = true;
+		assertEquals(0, place(client, box(brick()), false));
 		World inv = new World();
 		inv.func_72837_a(0, 64, 0, new Chest());
 		assertEquals(0, place(inv, box(brick()), false));
@@ -117,33 +120,33 @@ public class ItemTileBoxTest
 	@Test
 	public void dropsInvincibleBox()
 	{
-		World w = new World();
-		EntityPlayer d = new EntityPlayer(w);
-		d.field_70165_t = 1;
-		d.field_70163_u = 2;
-		d.field_70161_v = 3;
-		d.field_70159_w = 4;
-		d.field_70181_x = 5;
-		d.field_70179_y = 6;
-		ItemStack s = box(brick());
-		assertTrue(DartItem.tileBox.hasCustomEntity(s));
-		Entity e = DartItem.tileBox.createEntity(w, d, s);
-		assertTrue(e instanceof EntityInvincibleItem);
-		assertArrayEquals(new double[] { 1, 2, 3, 4, 5, 6 }, new double[] { e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70159_w, e.field_70181_x, e.field_70179_y }, 0);
-		assertFalse(e.func_70097_a(new DamageSource("lava"), 5));
+		World world = new World();
+		EntityPlayer dropper = new EntityPlayer(world);
+		dropper.field_70165_t = 1;
+		dropper.field_70163_u = 2;
+		dropper.field_70161_v = 3;
+		dropper.field_70159_w = 4;
+		dropper.field_70181_x = 5;
+		dropper.field_70179_y = 6;
+		ItemStack stack = box(brick());
+		assertTrue(DartItem.tileBox.hasCustomEntity(stack));
+		Entity entity = DartItem.tileBox.createEntity(world, dropper, stack);
+		assertTrue(entity instanceof EntityInvincibleItem);
+		assertArrayEquals(new double[] { 1, 2, 3, 4, 5, 6 }, new double[] { entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70159_w, entity.field_70181_x, entity.field_70179_y }, 0);
+		assertFalse(entity.func_70097_a(new DamageSource("lava"), 5));
 	}
 
 	@Test
 	public void rendersStoredBlock()
 	{
 		Minecraft.func_71410_x().field_71439_g = new EntityPlayer(new World());
-		ItemStack s = box(brick());
+		ItemStack stack = box(brick());
 		assertNull(MinecraftForgeClient.getItemRenderer(new ItemStack(DartItem.tileBox), ENTITY));
-		IItemRenderer r = MinecraftForgeClient.getItemRenderer(s, ENTITY);
-		RenderItem ri = (RenderItem) RenderManager.field_78727_a.func_78715_a(EntityItem.class);
-		r.renderItem(ENTITY, s);
-		assertEquals(brick, ri.lastRendered.func_92059_d().field_77993_c);
-		r.renderItem(INVENTORY, box(new NBTTagCompound()));
-		assertEquals(4, ri.lastRendered.func_92059_d().field_77993_c);
+		IItemRenderer renderer = MinecraftForgeClient.getItemRenderer(stack, ENTITY);
+		RenderItem render = (RenderItem) RenderManager.field_78727_a.func_78715_a(EntityItem.class);
+		renderer.renderItem(ENTITY, stack);
+		assertEquals(brick, render.lastRendered.func_92059_d().field_77993_c);
+		renderer.renderItem(INVENTORY, box(new NBTTagCompound()));
+		assertEquals(4, render.lastRendered.func_92059_d().field_77993_c);
 	}
 }

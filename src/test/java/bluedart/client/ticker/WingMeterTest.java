@@ -19,40 +19,40 @@ import org.junit.Test;
 
 public class WingMeterTest
 {
-	static WingMeter m;
-	static EntityPlayer p = new EntityPlayer(new World());
+	static WingMeter meter;
+	static EntityPlayer player = new EntityPlayer(new World());
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
 		StartDartCraft.start(Files.createTempDirectory("dart").toFile());
-		for (ITickHandler h : TickRegistry.clientHandlers)
-			if (h instanceof WingMeter)
-				m = (WingMeter) h;
-		Minecraft.func_71410_x().field_71451_h = p;
-		p.getEntityData().func_74766_a("DartCraft", new NBTTagCompound());
+		for (ITickHandler handler : TickRegistry.clientHandlers)
+			if (handler instanceof WingMeter)
+				meter = (WingMeter) handler;
+		Minecraft.func_71410_x().field_71451_h = player;
+		player.getEntityData().func_74766_a("DartCraft", new NBTTagCompound());
 	}
 
-	static ItemStack piece(String up)
+	static ItemStack piece(String upgrade)
 	{
-		ItemStack s = new ItemStack(DartItem.forceCap);
-		NBTTagCompound t = new NBTTagCompound(), u = new NBTTagCompound();
-		u.func_74768_a(up, 1);
-		t.func_74766_a("upgrades", u);
-		s.func_77982_d(t);
-		return s;
+		ItemStack stack = new ItemStack(DartItem.forceCap);
+		NBTTagCompound tag = new NBTTagCompound(), upgrades = new NBTTagCompound();
+		upgrades.func_74768_a(upgrade, 1);
+		tag.func_74766_a("upgrades", upgrades);
+		stack.func_77982_d(tag);
+		return stack;
 	}
 
 	static int flight()
 	{
-		return p.getEntityData().func_74775_l("DartCraft").func_74762_e("flight");
+		return player.getEntityData().func_74775_l("DartCraft").func_74762_e("flight");
 	}
 
-	static void tick(int f, int n)
+	static void tick(int flight, int times)
 	{
-		p.getEntityData().func_74775_l("DartCraft").func_74768_a("flight", f);
-		while (n-- > 0)
-			m.tickEnd(m.ticks());
+		player.getEntityData().func_74775_l("DartCraft").func_74768_a("flight", flight);
+		while (times-- > 0)
+			meter.tickEnd(meter.ticks());
 	}
 
 	static void draw()
@@ -63,7 +63,7 @@ public class WingMeterTest
 	@Test
 	public void drawsSpentFlight()
 	{
-		p.func_70062_b(4, piece("Wing"));
+		player.func_70062_b(4, piece("Wing"));
 		tick(750, 1);
 		draw();
 		assertTrue(WingMeter.shouldDraw);
@@ -92,7 +92,7 @@ public class WingMeterTest
 	@Test
 	public void thresholdAndCanFly()
 	{
-		p.func_70062_b(4, piece("Wing"));
+		player.func_70062_b(4, piece("Wing"));
 		hide();
 		tick(1350, 1);
 		draw();
@@ -100,25 +100,25 @@ public class WingMeterTest
 		tick(1349, 1);
 		draw();
 		assertTrue(WingMeter.shouldDraw);
-		p.func_70062_b(4, piece("Charge"));
+		player.func_70062_b(4, piece("Charge"));
 		hide();
 		tick(1349, 1);
 		draw();
 		assertFalse(WingMeter.shouldDraw);
-		p.func_70062_b(1, piece("Wing"));
+		player.func_70062_b(1, piece("Wing"));
 		draw();
 		assertTrue(WingMeter.shouldDraw);
-		p.func_70062_b(1, null);
+		player.func_70062_b(1, null);
 	}
 
 	@Test
 	public void fadeAndCancel()
 	{
-		p.func_70062_b(4, piece("Wing"));
+		player.func_70062_b(4, piece("Wing"));
 		tick(1000, 1);
 		draw();
 		tick(1500, 16);
-		assertEquals(14, m.fadeTime);
+		assertEquals(14, meter.fadeTime);
 		tick(1500, 13);
 		draw();
 		assertTrue(WingMeter.shouldDraw);
@@ -131,6 +131,6 @@ public class WingMeterTest
 		draw();
 		tick(1400, 20);
 		assertTrue(WingMeter.shouldDraw);
-		assertEquals(13, m.fadeTime);
+		assertEquals(13, meter.fadeTime);
 	}
 }

@@ -22,16 +22,16 @@ public class DartFallDamageTest
 	@Test
 	public void deathMessage()
 	{
-		DartFallDamage d = DartFallDamage.instance;
-		EntityPlayer p = new EntityPlayer(null);
-		p.field_71092_bJ = "Bob";
-		Set<String> s = new HashSet<String>();
+		DartFallDamage damage = DartFallDamage.instance;
+		EntityPlayer player = new EntityPlayer(null);
+		player.field_71092_bJ = "Bob";
+		Set<String> messages = new HashSet<String>();
 		for (int i = 0; i < 200; i++)
-			s.add(d.func_76360_b(p));
-		assertEquals(4, s.size());
-		for (String m : s)
-			assertTrue(m, m.startsWith("Bob ") && !m.contains("#"));
-		assertEquals("", d.func_76360_b(new EntityLiving(null)));
-		assertTrue(d.func_76363_c());
+			messages.add(damage.func_76360_b(player));
+		assertEquals(4, messages.size());
+		for (String msg : messages)
+			assertTrue(msg, msg.startsWith("Bob ") && !msg.contains("#"));
+		assertEquals("", damage.func_76360_b(new EntityLiving(null)));
+		assertTrue(damage.func_76363_c());
 	}
 }
