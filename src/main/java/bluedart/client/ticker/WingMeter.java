@@ -72,9 +72,9 @@ public class WingMeter implements ITickHandler {
                 return;
             }
             
-            // fadeTime never exceeds MAX_FADE (15), so a fade starts at alpha 0.15 and drops by
-            // 0.01 per tick.
-            alpha = fadeTime/100.0F;
+            // A fade starts at fadeTime MAX_FADE (15), so alpha falls from opaque to clear by
+            // 1/15 per tick.
+            alpha = fadeTime/(float)MAX_FADE;
         }
          
         if (player != null && mc.field_71415_G && Minecraft.func_71382_s())
