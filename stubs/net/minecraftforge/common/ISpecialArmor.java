@@ -16,15 +16,8 @@ public interface ISpecialArmor
 
 	public static class ArmorProperties
 	{
-		public int Priority;
-		public double AbsorbRatio;
-		public int AbsorbMax;
-
 		public ArmorProperties(int priority, double ratio, int max)
 		{
-			Priority = priority;
-			AbsorbRatio = ratio;
-			AbsorbMax = max;
 		}
 	}
 }
