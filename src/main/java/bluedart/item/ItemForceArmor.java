@@ -1,6 +1,5 @@
 package bluedart.item;
 
-import bluedart.api.DartAPI;
 import bluedart.api.ForceUpgradeManager;
 import bluedart.api.IBreakable;
 import bluedart.api.IForceUpgradable;
@@ -39,7 +38,7 @@ import thaumcraft.api.IVisRepairable;
 public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTextureProvider, IBreakable, IForceUpgradable, ICustomElectricItem, IVisRepairable
 {
 	public static EnumArmorMaterial forceArmorEnum = EnumHelper.addArmorMaterial("FORCE", 25, new int[] { 3, 6, 4, 3 }, 0);
-	public Icon icon2;
+	public Icon chargedIcon;
 	public String iconName;
 
 	public static final int maxCharge = 10000;
@@ -48,7 +47,7 @@ public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTe
 	public static final int damageOnHit = 100;
 	public static final int priority = 0;
 	public static final float ratio = 1.0F;
-	public static final ArmorProperties[] props = { new ArmorProperties(0, ratio, 0), new ArmorProperties(0, ratio, 1), new ArmorProperties(0, ratio, 2), new ArmorProperties(0, ratio, 3) };
+	public static final ArmorProperties[] props = { new ArmorProperties(priority, ratio, 0), new ArmorProperties(priority, ratio, 1), new ArmorProperties(priority, ratio, 2), new ArmorProperties(priority, ratio, 3) };
 	public static final int[] values = { 3, 4, 6, 3 };
 
 	public ItemForceArmor(int id, int type)
@@ -96,7 +95,7 @@ public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTe
 		// Either charge upgrade switches to the charged icon on every pass.
 		if (upgrades.func_74764_b("Charge") || upgrades.func_74764_b("Charge2"))
 		{
-			return this.icon2;
+			return this.chargedIcon;
 		}
 		else
 		{
@@ -281,10 +280,10 @@ public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTe
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		field_77791_bV = reggie.func_94245_a("Dartcraft:" + iconName);
-		this.icon2 = reggie.func_94245_a("Dartcraft:" + iconName + "Charged");
+		field_77791_bV = iconRegister.func_94245_a("Dartcraft:" + iconName);
+		this.chargedIcon = iconRegister.func_94245_a("Dartcraft:" + iconName + "Charged");
 	}
 
 	/**
@@ -293,7 +292,6 @@ public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTe
 	@Override
 	public int[] validUpgrades()
 	{
-		ForceUpgradeManager fum = DartAPI.fum;
 		return new int[] { ForceUpgradeManager.CHARGE.getID(), ForceUpgradeManager.CHARGE2.getID(), ForceUpgradeManager.CAMO.getID(), ForceUpgradeManager.MINING.getID(), ForceUpgradeManager.HEAT.getID(), ForceUpgradeManager.WING.getID(), ForceUpgradeManager.STURDY.getID(), ForceUpgradeManager.DAMAGE.getID(), ForceUpgradeManager.LUCK.getID(), ForceUpgradeManager.BANE.getID(), ForceUpgradeManager.BLEED.getID(),
 				ForceUpgradeManager.REPAIR.getID() };
 	}
@@ -315,10 +313,10 @@ public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTe
 				// Clamping to the remaining room keeps stored charge at or below capacity. With
 				// 9950 of 10000 stored, an offer of 250 is cut to 100 by the tier 1 limit and then
 				// to 50 by the deficit.
-				int defecit = getMaxCharge(itemStack) - itemStack.func_77978_p().func_74762_e("charge");
-				if (amount > defecit)
+				int deficit = getMaxCharge(itemStack) - itemStack.func_77978_p().func_74762_e("charge");
+				if (amount > deficit)
 				{
-					charged = defecit;
+					charged = deficit;
 				}
 				else
 				{
@@ -431,7 +429,7 @@ public class ItemForceArmor extends ItemArmor implements ISpecialArmor, IArmorTe
 			// Only a capacity of 100000 or more reaches tier 2. Every smaller charged capacity is
 			// tier 1.
 			int charge = getMaxCharge(itemstack);
-			if (charge < 10000)
+			if (charge < maxCharge)
 			{
 				return 1;
 			}

@@ -100,7 +100,7 @@ public class ItemForceArmorTest
 		assertEquals(Arrays.asList("Dartcraft:forceCap", "Dartcraft:forceCapCharged"), lines);
 		ItemStack plain = armor(cap, 0), fancy = armor(cap, 0, "Charge2", 1, "Camo", 1, "Bleed", 14, "Wing", 1);
 		assertSame(cap.field_77791_bV, cap.getIcon(plain, 0));
-		assertSame(cap.icon2, cap.getIcon(fancy, 1));
+		assertSame(cap.chargedIcon, cap.getIcon(fancy, 1));
 		assertTexture(1, cap);
 		assertEquals(EnumRarity.common, cap.func_77613_e(plain));
 		assertEquals(EnumRarity.rare, cap.func_77613_e(fancy));
