@@ -39,9 +39,7 @@ public class ItemTileBox extends DartItem
 				// decode.
 				if (tile != null && restore != null)
 				{
-					String name = restore.func_82833_r();
-
-					return name;
+					return restore.func_82833_r();
 				}
 			}
 		}
@@ -120,7 +118,7 @@ public class ItemTileBox extends DartItem
 				stack.field_77994_a--;
 				if (stack.field_77994_a <= 0)
 				{
-					player.func_70062_b(0, (ItemStack) null);
+					player.func_70062_b(0, null);
 				}
 			}
 		}
@@ -137,10 +135,10 @@ public class ItemTileBox extends DartItem
 	{
 		// A dropped box becomes an EntityInvincibleItem that keeps the dropper's position and
 		// motion.
-		EntityInvincibleItem byeBye = new EntityInvincibleItem(world, location.field_70165_t, location.field_70163_u, location.field_70161_v, itemstack);
-		byeBye.field_70159_w = location.field_70159_w;
-		byeBye.field_70181_x = location.field_70181_x;
-		byeBye.field_70179_y = location.field_70179_y;
-		return byeBye;
+		EntityInvincibleItem invincibleItem = new EntityInvincibleItem(world, location.field_70165_t, location.field_70163_u, location.field_70161_v, itemstack);
+		invincibleItem.field_70159_w = location.field_70159_w;
+		invincibleItem.field_70181_x = location.field_70181_x;
+		invincibleItem.field_70179_y = location.field_70179_y;
+		return invincibleItem;
 	}
 }

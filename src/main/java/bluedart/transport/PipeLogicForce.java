@@ -32,7 +32,7 @@ public class PipeLogicForce extends PipeLogic implements IInventory
 			return false;
 		}
 		contents[0] = held;
-		player.func_70062_b(0, (ItemStack) null);
+		player.func_70062_b(0, null);
 		((PipeItemsForce) container.pipe).updateCard(true);
 		return true;
 	}
