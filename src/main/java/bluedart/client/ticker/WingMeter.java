@@ -78,24 +78,21 @@ public class WingMeter implements ITickHandler {
         }
          
         if (player != null && mc.field_71415_G && Minecraft.func_71382_s())
-            drawThing(mc, player, stack, playerFlight, alpha);
+            drawMeter(mc, player, stack, playerFlight, alpha);
     }
     
-    private void drawThing (Minecraft mc, EntityPlayer player, ItemStack stack, int playerFlight, float alpha) {
-        ScaledResolution ressy = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
+    private void drawMeter (Minecraft mc, EntityPlayer player, ItemStack stack, int playerFlight, float alpha) {
+        ScaledResolution resolution = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         // This orthographic projection works in scaled GUI units with depth 1000 to 3000. The
         // -2000 translate puts the quads inside that range.
-        GL11.glOrtho(0.0D, ressy.func_78327_c(), ressy.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
+        GL11.glOrtho(0.0D, resolution.func_78327_c(), resolution.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        int width = ressy.func_78326_a();
-        int height = ressy.func_78328_b();
-        int h = 0;
         GL11.glColor4f(1F, 1F, 1F, alpha);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.field_71446_o.func_78341_b(Constants.WING_PNG));
         
