@@ -64,9 +64,7 @@ public class RenderItemTileBox implements IItemRenderer {
             scale = 10.0D * 4D;
             GL11.glTranslated(8D, 0D, 0D);
             
-            double amount = 4D;
-            float rotate = 180F;
-            GL11.glRotatef(rotate, 0F, 0F, 1F);
+            GL11.glRotatef(180F, 0F, 0F, 1F);
             GL11.glTranslatef(0, -16F, 0);
             
             GL11.glScaled(scale, scale, scale);
