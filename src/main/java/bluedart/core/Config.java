@@ -350,11 +350,11 @@ public class Config {
 	}
 	
 	/**
-	 * The first parameter is the category and the second the key. Boolean.parseBoolean yields true
-	 * only for "true" (case ignored), so any other text reads as false.
+	 * Boolean.parseBoolean yields true only for "true" (case ignored), so any other text reads as
+	 * false.
 	 */
-	public static boolean getOrCreateBooleanProperty(String key, String kind, boolean defaults){
-		return Boolean.parseBoolean(config.get(key, kind, defaults).getString());
+	public static boolean getOrCreateBooleanProperty(String category, String key, boolean defaultValue){
+		return Boolean.parseBoolean(config.get(category, key, defaultValue).getString());
 	}
 	
 }
