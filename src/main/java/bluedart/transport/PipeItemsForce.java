@@ -289,10 +289,8 @@ public class PipeItemsForce extends Pipe implements IPipeTransportItemsHook, IIt
 			{
 				PipeLogicForce force = (PipeLogicForce) logic;
 
-				IInventory pipeInv = force;
-
 				// Slot 0 of the pipe's own inventory holds the member card.
-				ItemStack cardStack = pipeInv.func_70301_a(0);
+				ItemStack cardStack = force.func_70301_a(0);
 
 				ItemStack stack = data.item.getItemStack();
 
@@ -315,7 +313,7 @@ public class PipeItemsForce extends Pipe implements IPipeTransportItemsHook, IIt
 
 							if(invStack == null) continue;
 
-							if(InventoryUtils.isItemEquivalent(invStack, stack) && DartUtils.addItemStackToInventory(pipeInv, stack))
+							if(InventoryUtils.isItemEquivalent(invStack, stack) && DartUtils.addItemStackToInventory(force, stack))
 							{
 								((PipeTransportItems)transport).scheduleRemoval(data.item);
 								force.attemptCraft();
